@@ -11,7 +11,7 @@ trait TupleIsOrderedMultiplicativeSemigroup {
    * A one-element tuple is written X *: EmptyTuple; multiply and compare simply delegate to the
    * single component.
    */
-  given [X](using X: OrderedMultiplicativeSemigroup[X]): OrderedMultiplicativeSemigroup[X *: EmptyTuple] with {
+	given [X](using X: OrderedMultiplicativeSemigroup[X]): OrderedMultiplicativeSemigroup[X *: EmptyTuple] with {
 		def multiply(x: X *: EmptyTuple, y: X *: EmptyTuple): X *: EmptyTuple = X.multiply(x._1, y._1) *: EmptyTuple
 		def compare(x: X *: EmptyTuple, y: X *: EmptyTuple): Int = X.compare(x._1, y._1)
 	}
@@ -58,7 +58,7 @@ trait TupleIsOrderedMultiplicativeSemigroup {
         }
       }
     }
-  }
+	}
 	given [X1, X2, X3, X4, X5](using X1: OrderedMultiplicativeSemigroup[X1], X2: OrderedMultiplicativeSemigroup[X2], X3: OrderedMultiplicativeSemigroup[X3], X4: OrderedMultiplicativeSemigroup[X4], X5: OrderedMultiplicativeSemigroup[X5]): OrderedMultiplicativeSemigroup[(X1, X2, X3, X4, X5)] with {
 		def multiply(x: (X1, X2, X3, X4, X5), y: (X1, X2, X3, X4, X5)): (X1, X2, X3, X4, X5) = (X1.multiply(x._1, y._1), X2.multiply(x._2, y._2), X3.multiply(x._3, y._3), X4.multiply(x._4, y._4), X5.multiply(x._5, y._5))
 		def compare(x: (X1, X2, X3, X4, X5), y: (X1, X2, X3, X4, X5)): Int = {
@@ -74,7 +74,7 @@ trait TupleIsOrderedMultiplicativeSemigroup {
         }
       }
     }
-  }
+	}
 	given [X1, X2, X3, X4, X5, X6](using X1: OrderedMultiplicativeSemigroup[X1], X2: OrderedMultiplicativeSemigroup[X2], X3: OrderedMultiplicativeSemigroup[X3], X4: OrderedMultiplicativeSemigroup[X4], X5: OrderedMultiplicativeSemigroup[X5], X6: OrderedMultiplicativeSemigroup[X6]): OrderedMultiplicativeSemigroup[(X1, X2, X3, X4, X5, X6)] with {
 		def multiply(x: (X1, X2, X3, X4, X5, X6), y: (X1, X2, X3, X4, X5, X6)): (X1, X2, X3, X4, X5, X6) = (X1.multiply(x._1, y._1), X2.multiply(x._2, y._2), X3.multiply(x._3, y._3), X4.multiply(x._4, y._4), X5.multiply(x._5, y._5), X6.multiply(x._6, y._6))
 		def compare(x: (X1, X2, X3, X4, X5, X6), y: (X1, X2, X3, X4, X5, X6)): Int = {
@@ -93,5 +93,5 @@ trait TupleIsOrderedMultiplicativeSemigroup {
         }
       }
     }
-  }
+	}
 }
