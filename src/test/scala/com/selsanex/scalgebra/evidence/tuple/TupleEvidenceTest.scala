@@ -9,7 +9,7 @@ object Tuples
     extends TupleIsOrderedAdditiveSemigroup, TupleIsOrderedDifferenceMonoid, TupleIsOrderedAdditiveGroup,
       TupleIsOrderedMultiplicativeSemigroup, TupleIsOrderedEuclideanMonoid, TupleIsOrderedEuclideanRing
 
-/** The component instances a caller hands in. */
+/** The component instances a caller hands in; the example's serves for OrderedEuclideanRing. */
 object Components {
   given OrderedAdditiveSemigroup[Int] with {
     def add(x: Int, y: Int) = x + y
@@ -43,19 +43,11 @@ object Components {
     def divide(x: Int, y: Int) = x / y
     def compare(x: Int, y: Int) = Integer.compare(x, y)
   }
-  given OrderedEuclideanRing[Int] with {
-    def zero = 0
-    def one = 1
-    def add(x: Int, y: Int) = x + y
-    def multiply(x: Int, y: Int) = x * y
-    def negate(x: Int) = -x
-    def divide(x: Int, y: Int) = x / y
-    def compare(x: Int, y: Int) = Integer.compare(x, y)
-  }
 }
 
 class TupleEvidenceTest {
   import Components.given
+  import com.selsanex.scalgebra.Example.{given OrderedEuclideanRing[Int]}
   import Tuples.given
 
   type Six = (Int, Int, Int, Int, Int, Int)
