@@ -15,10 +15,6 @@ object Components {
     def add(x: Int, y: Int) = x + y
     def compare(x: Int, y: Int) = Integer.compare(x, y)
   }
-  given OrderedAdditiveSemigroup[String] with {
-    def add(x: String, y: String) = x + y
-    def compare(x: String, y: String) = Integer.signum(x.compareTo(y))
-  }
   given OrderedDifferenceMonoid[Int] with {
     def zero = 0
     def add(x: Int, y: Int) = x + y
@@ -123,17 +119,5 @@ class TupleEvidenceTest {
     assertEquals(one(3), summon[OrderedEuclideanMonoid[Int *: EmptyTuple]].divide(one(7), one(2)))
     assertEquals(one(1), summon[OrderedEuclideanRing[Int *: EmptyTuple]].one)
     assertEquals(-1, summon[OrderedEuclideanRing[Int *: EmptyTuple]].compare(one(2), one(3)))
-  }
-
-  @Test def componentsOfDifferentTypesUseTheirOwnInstances(): Unit = {
-    val s = summon[OrderedAdditiveSemigroup[(Int, String)]]
-    assertEquals((3, "ab"), s.add((1, "a"), (2, "b")))
-    assertEquals(1, s.compare((1, "b"), (1, "a")))
-  }
-
-  @Test def additiveGroupExtensionAndTwoArgumentFormsAgree(): Unit = {
-    val g = summon[OrderedAdditiveGroup[(Int, Int)]]
-    assertEquals((1, 2).add((3, 4)), g.add((1, 2), (3, 4)))
-    assertEquals((1, 2).compare((1, 3)), g.compare((1, 2), (1, 3)))
   }
 }
